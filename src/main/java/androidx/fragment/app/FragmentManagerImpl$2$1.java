@@ -1,0 +1,18 @@
+package androidx.fragment.app;
+
+// Clears the finished animation and moves the fragment to its post-animation state.
+class FragmentManagerImpl$2$1 implements Runnable {
+    final FragmentManagerImpl$2 outer;
+    FragmentManagerImpl$2$1(FragmentManagerImpl$2 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        if (outer.fragment.getAnimatingAway() != null) {
+            outer.fragment.setAnimatingAway(null);
+            FragmentManagerImpl$2 f2 = outer;
+            f2.manager.moveFragmentToState(f2.fragment, f2.fragment.getStateAfterAnimating(), 0, 0, false);
+        }
+    }
+}
