@@ -12,7 +12,7 @@ class FragmentManagerImpl$2$1 implements Runnable {
         if (outer.fragment.getAnimatingAway() != null) {
             outer.fragment.setAnimatingAway(null);
             FragmentManagerImpl$2 f2 = outer;
-            f2.manager.moveFragmentToState(f2.fragment, f2.fragment.getStateAfterAnimating(), 0, 0, false);
+            f2.manager.moveToState(f2.fragment, f2.fragment.getStateAfterAnimating(), 0, 0, false);
         }
     }
 }

@@ -1,0 +1,3 @@
+// Runs until stopped.
+while (true) {
+}
