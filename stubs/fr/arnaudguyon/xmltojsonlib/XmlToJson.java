@@ -19,7 +19,7 @@ public class XmlToJson {
         this.json = json;
     }
 
-    public JSONObject i() {
+    public JSONObject toJson() {
         return json;
     }
 
@@ -30,7 +30,7 @@ public class XmlToJson {
             this.xml = xml;
         }
 
-        public XmlToJson j() {
+        public XmlToJson build() {
             JSONObject root = new JSONObject();
             try {
                 XmlPullParser parser = Xml.newPullParser();

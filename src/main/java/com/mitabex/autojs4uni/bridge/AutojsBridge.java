@@ -54,7 +54,7 @@ public class AutojsBridge extends WXModule {
             return this.appid;
         }
         String xml = this.assets("data/dcloud_control.xml", "utf-8");
-        JSONObject xmlToJson = new XmlToJson.Builder(xml).j().i();
+        JSONObject xmlToJson = new XmlToJson.Builder(xml).build().toJson();
         try {
             this.appid = xmlToJson.getJSONObject("hbuilder").getJSONObject("apps").getJSONObject("app").getString("appid");
         } catch(JSONException e) { e.printStackTrace(); }
