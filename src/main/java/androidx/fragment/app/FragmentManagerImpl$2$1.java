@@ -11,8 +11,7 @@ class FragmentManagerImpl$2$1 implements Runnable {
     public void run() {
         if (outer.fragment.getAnimatingAway() != null) {
             outer.fragment.setAnimatingAway(null);
-            FragmentManagerImpl$2 f2 = outer;
-            f2.manager.moveToState(f2.fragment, f2.fragment.getStateAfterAnimating(), 0, 0, false);
+            outer.manager.moveToState(outer.fragment, outer.fragment.getStateAfterAnimating(), 0, 0, false);
         }
     }
 }
