@@ -11,7 +11,7 @@ class FragmentManagerImpl$2$1 implements Runnable {
     public void run() {
         if (outer.fragment.getAnimatingAway() != null) {
             outer.fragment.setAnimatingAway(null);
-            outer.manager.moveToState(outer.fragment, outer.fragment.getStateAfterAnimating(), 0, 0, false);
+            outer.manager.moveToState(outer.fragment, outer.fragment.getStateAfterAnimating(), FragmentTransaction.TRANSIT_NONE, 0, false);
         }
     }
 }
